@@ -1,0 +1,6 @@
+// Stand-in.
+package dev.ryanhcode.sable.sublevel.system;
+public record SubLevelPhysicsSystem(net.minecraft.server.level.ServerLevel getLevel) {
+  public static SubLevelPhysicsSystem currentlySteppingSystem;
+  public static SubLevelPhysicsSystem getCurrentlySteppingSystem() { return currentlySteppingSystem; }
+}
