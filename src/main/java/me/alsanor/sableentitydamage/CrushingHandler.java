@@ -10,11 +10,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -38,9 +36,7 @@ public final class CrushingHandler {
         if (!living.isAlive() || living.isSpectator()) return;
 
         // Convert AABB to BoundingBox3d for Sable's intersection test
-        AABB aabb = living.getBoundingBox();
-
-        BoundingBox3d entityBounds = new BoundingBox3d(aabb);
+        BoundingBox3d entityBounds = new BoundingBox3d(living.getBoundingBox());
 
         //sample a world position inside the entity for the platform velocity lookup
         Vec3 worldSample = living.position().add(0, living.getBbHeight() * 0.5, 0);
@@ -88,8 +84,7 @@ public final class CrushingHandler {
         float damage = (float) ((maxImpact - threshold) * Config.IMPACT_DAMAGE_MULTIPLIER.get());
         if (damage <= 0.0f) return;
 
-        DamageSource source = level.damageSources().flyIntoWall();
-        living.hurt(source, damage);
+        living.hurt(level.damageSources().flyIntoWall(), damage);
     }
 
     @SubscribeEvent
